@@ -1,0 +1,72 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/*
+ *   Starts Generator as a user does: its own process, in a fresh folder holding copies of the example inputs
+ */
+public class GeneratorTest
+{
+    @TempDir
+    Path dir;
+
+    private String run(String... inputs) throws Exception {
+        for (String input : inputs) {
+            Files.copy(Path.of("example", input), dir.resolve(input));
+        }
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", Path.of("target", "classes").toAbsolutePath().toString(), "Generator")
+                .directory(dir.toFile()).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        process.waitFor();
+        return output;
+    }
+
+    // PO number of each article in PoData.csv
+    private Map<String, String> poByArticle() throws Exception {
+        Map<String, String> poByArticle = new HashMap<String, String>();
+        List<String> lines = Files.readAllLines(dir.resolve("PoData.csv"));
+        for (String line : lines.subList(1, lines.size())) {
+            poByArticle.put(line.split(",")[4], line.split(",")[0]);
+        }
+        return poByArticle;
+    }
+
+    @Test
+    public void writesOneSummaryRowPerOrderLine() throws Exception {
+        String output = run("model_output.csv", "AttributeMaintenance.csv");
+        assertTrue(output.contains(" Files Read") && output.contains(" Files Created"), output);
+
+        List<String> lines = Files.readAllLines(dir.resolve("PoData.csv"));
+        assertEquals("PO,Vendor,DC,Date,Article,Qty,Header Text", lines.get(0));
+        Set<String> rows = new HashSet<String>();
+        for (String line : lines.subList(1, lines.size())) {
+            rows.add(line.substring(line.indexOf(',') + 1));
+        }
+        assertEquals(3, lines.size() - 1);
+        assertEquals(Set.of("V200,DC01,2026-12-14,A1001,60,", "V200,DC01,2026-12-14,A1002,48,", "V500,DC02,2026-12-21,A3001,100,"), rows);
+        Map<String, String> po = poByArticle();
+        assertEquals(po.get("A1001"), po.get("A1002"));
+        assertNotEquals(po.get("A1001"), po.get("A3001"));
+        assertEquals("status,1", Files.readString(dir.resolve("results_java.txt")));
+    }
+
+    @Test
+    public void stopsWithoutModelOutput() throws Exception {
+        String output = run("AttributeMaintenance.csv");
+        assertTrue(output.contains("Error in PODataSummaryDAO"), output);
+        assertFalse(Files.exists(dir.resolve("PoData.csv")));
+    }
+}
