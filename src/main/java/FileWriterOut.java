@@ -63,6 +63,7 @@ public class FileWriterOut
             BufferedWriter out = null;
             int index=0;
             String fileName;
+            new File("out").mkdirs();
 
             for (Map.Entry<PODataBean, ArrayList<PODataBean.ItemPOs>> poData : PODataBean.PODataHMs.entrySet())
             {
@@ -79,7 +80,7 @@ public class FileWriterOut
                 }
 
                 // create new file
-                fileName = "out\\"+buyer+"_"+poDataBean.getVendorId()+"_"+poDataBean.getLoc()+"_"+index+".csv";
+                fileName = "out/"+buyer+"_"+poDataBean.getVendorId()+"_"+poDataBean.getLoc()+"_"+index+".csv";
                 File file= new File(fileName);
 
                 // create Buffered Writer object

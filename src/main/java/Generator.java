@@ -9,10 +9,12 @@ public class Generator {
     public static void main(String[] args) {
 
         PODataSummaryDAO podatasumdao = new PODataSummaryDAO();
+        AttrMgmtDAO attrmgmtdao = new AttrMgmtDAO();
         System.out.println(" Files Read");
 
         FileWriterOut fwo = new FileWriterOut();
         FileWriterOut.writeFileDataR();
+        FileWriterOut.writeFileData();
         System.out.println(" Files Created");
     try {
             FileWriter file = new FileWriter("results_java.txt");

@@ -64,9 +64,30 @@ public class GeneratorTest
     }
 
     @Test
+    public void writesOneUploadFilePerPoWithItsBuyer() throws Exception {
+        run("model_output.csv", "AttributeMaintenance.csv");
+
+        Map<String, String> po = poByArticle();
+        String mugs = "B07_V200_DC01_" + po.get("A1001") + ".csv";
+        String pans = "null_V500_DC02_" + po.get("A3001") + ".csv";
+        assertEquals(Set.of(mugs, pans), Set.of(dir.resolve("out").toFile().list()));
+        assertEquals(List.of("0,1,B07", "1,V200,DC01,2026-12-14,A1001,60", "1,V200,DC01,2026-12-14,A1002,48"),
+                Files.readAllLines(dir.resolve("out").resolve(mugs)));
+        // the buyer table's V500/F300 row is for DC01, not this PO's DC02
+        assertEquals(List.of("0,1,null", "1,V500,DC02,2026-12-21,A3001,100"),
+                Files.readAllLines(dir.resolve("out").resolve(pans)));
+    }
+
+    @Test
     public void stopsWithoutModelOutput() throws Exception {
         String output = run("AttributeMaintenance.csv");
         assertTrue(output.contains("Error in PODataSummaryDAO"), output);
         assertFalse(Files.exists(dir.resolve("PoData.csv")));
+    }
+
+    @Test
+    public void stopsWithoutBuyerTable() throws Exception {
+        String output = run("model_output.csv");
+        assertTrue(output.contains("Error in AttrMgmtDAO"), output);
     }
 }
