@@ -27,9 +27,10 @@ public class AttrMgmtDAO
                 if(st.countTokens() <=0 )
                     continue;
 
-                while(st.hasMoreTokens())
+                readVal = new String[100];
+                for(String field : str.split(",(?=([^\"]*\"[^\"]*\")*[^\"]*$)", -1)) // commas outside quotes
                 {
-                    readVal[arrIndex] = st.nextToken();
+                    readVal[arrIndex] = field;
                     arrIndex++;
 
                 }
@@ -50,7 +51,7 @@ public class AttrMgmtDAO
         }  catch (Exception e) {
             e.printStackTrace();
             System.out.println("Error in AttrMgmtDAO");
-            System.exit(0);
+            System.exit(1);
         }
     }
 }

@@ -50,7 +50,7 @@ public class FileWriterOut
             out.close();
         } catch (IOException e1) {
             e1.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         } catch (Exception ex) {
             System.out.println("Exception: "+ex);
             ex.printStackTrace();
@@ -102,7 +102,7 @@ public class FileWriterOut
             }
         } catch (IOException e1) {
             e1.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         } catch (Exception ex) {
             System.out.println("Exception: "+ex);
             ex.printStackTrace();

@@ -28,9 +28,10 @@ public class PODataSummaryDAO
                 if(st.countTokens() <=0 )
                     continue;
 
-                while(st.hasMoreTokens())
+                readVal = new String[100];
+                for(String field : str.split(",(?=([^\"]*\"[^\"]*\")*[^\"]*$)", -1)) // commas outside quotes
                 {
-                    readVal[arrIndex] = st.nextToken();
+                    readVal[arrIndex] = field;
                     arrIndex++;
 
                 }
@@ -70,7 +71,7 @@ public class PODataSummaryDAO
         }  catch (Exception e) {
             e.printStackTrace();
             System.out.println("Error in PODataSummaryDAO");
-            System.exit(0);
+            System.exit(1);
         }
     }
 }

@@ -22,6 +22,8 @@ public class GeneratorTest
     @TempDir
     Path dir;
 
+    private int exitCode;
+
     private String run(String... inputs) throws Exception {
         for (String input : inputs) {
             Files.copy(Path.of("example", input), dir.resolve(input));
@@ -30,7 +32,7 @@ public class GeneratorTest
                 "-cp", Path.of("target", "classes").toAbsolutePath().toString(), "Generator")
                 .directory(dir.toFile()).redirectErrorStream(true).start();
         String output = new String(process.getInputStream().readAllBytes());
-        process.waitFor();
+        exitCode = process.waitFor();
         return output;
     }
 
@@ -79,9 +81,23 @@ public class GeneratorTest
     }
 
     @Test
+    public void keepsEmptyQuotedAndMissingFieldsInTheirColumns() throws Exception {
+        Files.writeString(dir.resolve("model_output.csv"),
+                Files.readString(Path.of("example", "model_output.csv")).replace("\"3\",200,", "\"3\",,").replace("Blue Mug", "Mug, blue"));
+        Files.writeString(dir.resolve("AttributeMaintenance.csv"), "Vendor,Family,Family Name,Vendor Name,DC,Lead Time,Pack Size,Review Days,Buyer\n"
+                + "V900,F900,Bowls,Bowl Co,DC09,7,2,7,B99\nV200,F100,,\"Acme, Ltd\",DC01,14,6,7,B07\nV500,F300,Pans,Pans Co,DC02,21,4,7\n");
+        run();
+
+        Map<String, String> po = poByArticle();
+        assertEquals(Set.of("B07_V200_DC01_" + po.get("A1001") + ".csv", "null_V500_DC02_" + po.get("A3001") + ".csv"),
+                Set.of(dir.resolve("out").toFile().list()));
+    }
+
+    @Test
     public void stopsWithoutModelOutput() throws Exception {
         String output = run("AttributeMaintenance.csv");
         assertTrue(output.contains("Error in PODataSummaryDAO"), output);
+        assertEquals(1, exitCode);
         assertFalse(Files.exists(dir.resolve("PoData.csv")));
     }
 
@@ -89,5 +105,13 @@ public class GeneratorTest
     public void stopsWithoutBuyerTable() throws Exception {
         String output = run("model_output.csv");
         assertTrue(output.contains("Error in AttrMgmtDAO"), output);
+        assertEquals(1, exitCode);
+    }
+
+    @Test
+    public void stopsWhenPoDataCannotBeWritten() throws Exception {
+        Files.createDirectory(dir.resolve("PoData.csv"));
+        run("model_output.csv", "AttributeMaintenance.csv");
+        assertEquals(1, exitCode);
     }
 }
