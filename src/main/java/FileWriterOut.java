@@ -8,7 +8,7 @@ import java.util.Map;
 public class FileWriterOut
 {
 
-    public static void writeFileDataR() {
+    public static void writePoDataFile() {
         try
         {
             int index=1;

@@ -13,7 +13,7 @@ public class Generator {
         System.out.println(" Files Read");
 
         FileWriterOut fwo = new FileWriterOut();
-        FileWriterOut.writeFileDataR();
+        FileWriterOut.writePoDataFile();
         FileWriterOut.writeFileData();
         System.out.println(" Files Created");
     try {
