@@ -8,11 +8,10 @@ public class Generator {
      */
     public static void main(String[] args) {
 
-        PODataSummaryDAO podatasumdao = new PODataSummaryDAO();
-        AttrMgmtDAO attrmgmtdao = new AttrMgmtDAO();
+        new PODataSummaryDAO();
+        new AttrMgmtDAO();
         System.out.println(" Files Read");
 
-        FileWriterOut fwo = new FileWriterOut();
         FileWriterOut.writePoDataFile();
         FileWriterOut.writeFileData();
         System.out.println(" Files Created");
