@@ -75,7 +75,7 @@ public class FileWriterOut
 
                 if(AttrMgmtDataBean.attrmgmtList.contains(attrMgmtDataBean))
                 {
-                    buyer = AttrMgmtDataBean.attrmgmtList.get(AttrMgmtDataBean.attrmgmtList.indexOf(new AttrMgmtDataBean(poDataBean.getFamilyCode(), poDataBean.getLoc(), poDataBean.getVendorId()))).getBuyer();
+                    buyer = AttrMgmtDataBean.attrmgmtList.get(AttrMgmtDataBean.attrmgmtList.indexOf(attrMgmtDataBean)).getBuyer();
 
                 }
 
