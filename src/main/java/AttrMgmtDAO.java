@@ -3,7 +3,7 @@ import java.io.FileReader;
 import java.util.StringTokenizer;
 
 /*
- *   This is read Data Access Objecta
+ *   This is read Data Access Object
  */
 public class AttrMgmtDAO    
 {

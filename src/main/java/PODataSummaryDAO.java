@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.StringTokenizer;
 
 /*
- *   This is read Data Access Objecta
+ *   This is read Data Access Object
  */
 public class PODataSummaryDAO
 {
