@@ -14,7 +14,7 @@ public class AttrMgmtDAO
             BufferedReader in = new BufferedReader(new FileReader("AttributeMaintenance.csv"));
             AttrMgmtDataBean attrMgmtDataBean;
             String str;
-            String [] readVal = new String[100];
+            String [] readVal;
             StringTokenizer st;
             int index=0, arrIndex;
 

@@ -15,7 +15,7 @@ public class PODataSummaryDAO
         try {
             BufferedReader in = new BufferedReader(new FileReader("model_output.csv"));
             String str;
-            String [] readVal = new String[100];
+            String [] readVal;
             StringTokenizer st;
             int index=0, arrIndex;
 
